@@ -3,7 +3,7 @@
  */
 public class Token {
 
-    private static final int NUMBER_OF_TOKEN_TYPES = 36;
+    private static final int NUMBER_OF_TOKEN_TYPES = 32;
 
     /* public types */
     public static final int IDENTIFIER = 1;
