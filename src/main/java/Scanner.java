@@ -11,7 +11,7 @@ public class Scanner
 
     public static final int YYINITIAL = 0;
 
-    /** maps input characters to character classes */
+    /** maps input characters below 128 to character classes; all others are in class 0 */
     private static final char[] yycmap = {'\0', '\0', '\0', '\0', '\0', '\0', '\0', '\0', '\0', '\'', '&', '\0', '\'',
             '\'', '\0', '\0', '\0', '\0', '\0', '\0', '\0', '\0', '\0', '\0', '\0', '\0', '\0', '\0', '\0', '\0', '\0',
             '\0', '\'', '\0', '%', '\0', '\0', '\0', '\u001d', '\0', '\u0012', '\u0013', '\u0018', '\u0016', ' ',
@@ -261,6 +261,7 @@ public class Scanner
                     boolean eof = yy_refill();
                     yy_markedPos_l = yy_markedPos;
                     yy_buffer = this.yy_buffer;
+                    yy_endRead = this.yy_endRead;
                     if (eof) 
                         yy_peek = false;
                     else 
@@ -296,7 +297,7 @@ public class Scanner
                         yy_input = yy_buffer[yy_currentPos_l++];
                     }
                 }
-                int yy_next = yytrans[ yy_rowMap[yy_state] + yycmap[yy_input] ];
+                int yy_next = yytrans[ yy_rowMap[yy_state] + (yy_input < yycmap.length ? yycmap[yy_input] : 0) ];
                 if (yy_next == -1) break;
                 yy_state = yy_next;
                 int yy_attributes = yy_attr[yy_state];

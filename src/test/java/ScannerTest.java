@@ -4,6 +4,7 @@ import static org.junit.Assert.assertThrows;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.Reader;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 
@@ -52,6 +53,24 @@ public class ScannerTest {
             expect(scanner, operators[i], 3, operatorColumns[i]);
         }
         assertNull(scanner.getNextToken());
+        String[] chunks = {"x\r", null, "\ny"};
+        Scanner resumed = new Scanner(new Reader() {
+            private int next;
+
+            public int read(char[] buffer, int offset, int length) {
+                String chunk = next < chunks.length ? chunks[next++] : null;
+                if (chunk == null) {
+                    return -1;
+                }
+                chunk.getChars(0, chunk.length(), buffer, offset);
+                return chunk.length();
+            }
+
+            public void close() {
+            }
+        });
+        expect(resumed, Token.IDENTIFIER, 1, 1);
+        expect(resumed, Token.IDENTIFIER, 2, 1);
     }
 
     @Test
@@ -68,6 +87,10 @@ public class ScannerTest {
         assertEquals("x", expect(scanner, Token.IDENTIFIER, 3, 1).getStringAttribute());
         expectError(scanner, "Lexical error @ line 3, col 3: End-of-file found in string literal");
         assertNull(scanner.getNextToken());
+        Scanner accented = scannerOf("\"caf\u00e9\" \u00e9 x");
+        assertEquals("caf\u00e9", expect(accented, Token.STRING_LITERAL, 1, 1).getStringAttribute());
+        expectError(accented, "Lexical error @ line 1, col 8: Invalid character found: \u00e9");
+        expect(accented, Token.IDENTIFIER, 1, 10);
     }
 
     @Test
