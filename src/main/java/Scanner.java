@@ -353,72 +353,72 @@ public class Scanner
                 case 73: 
                 case 75: 
                     {
-                        return new Token(1, yytext(), yyline+1, yycolumn+1);
+                        return new Token(Token.IDENTIFIER, yytext(), yyline+1, yycolumn+1);
                     }
                 case 12: 
                     {
-                        return new Token(15, yyline+1, yycolumn+1);
+                        return new Token(Token.LEFT_PAREN, yyline+1, yycolumn+1);
                     }
                 case 13: 
                     {
-                        return new Token(16, yyline+1, yycolumn+1);
+                        return new Token(Token.RIGHT_PAREN, yyline+1, yycolumn+1);
                     }
                 case 14: 
                     {
-                        return new Token(17, yyline+1, yycolumn+1);
+                        return new Token(Token.LEFT_BRACKET, yyline+1, yycolumn+1);
                     }
                 case 15: 
                     {
-                        return new Token(18, yyline+1, yycolumn+1);
+                        return new Token(Token.RIGHT_BRACKET, yyline+1, yycolumn+1);
                     }
                 case 16: 
                     {
-                        return new Token(19, yyline+1, yycolumn+1);
+                        return new Token(Token.ADDITION_OP, yyline+1, yycolumn+1);
                     }
                 case 17: 
                     {
-                        return new Token(20, yyline+1, yycolumn+1);
+                        return new Token(Token.SUBTRACTION_OP, yyline+1, yycolumn+1);
                     }
                 case 18: 
                     {
-                        return new Token(21, yyline+1, yycolumn+1);
+                        return new Token(Token.MULTIPLICATION_OP, yyline+1, yycolumn+1);
                     }
                 case 19: 
                     {
-                        return new Token(22, yyline+1, yycolumn+1);
+                        return new Token(Token.DIVISION_OP, yyline+1, yycolumn+1);
                     }
                 case 20: 
                     {
-                        return new Token(24, yyline+1, yycolumn+1);
+                        return new Token(Token.LESS_THAN_OP, yyline+1, yycolumn+1);
                     }
                 case 21: 
                     {
-                        return new Token(25, yyline+1, yycolumn+1);
+                        return new Token(Token.GREATER_THAN_OP, yyline+1, yycolumn+1);
                     }
                 case 23: 
                     {
-                        return new Token(29, yyline+1, yycolumn+1);
+                        return new Token(Token.CONCATENATION_OP, yyline+1, yycolumn+1);
                     }
                 case 24: 
                     {
-                        return new Token(30, yyline+1, yycolumn+1);
+                        return new Token(Token.SEMICOLON, yyline+1, yycolumn+1);
                     }
                 case 25: 
                     {
-                        return new Token(31, yyline+1, yycolumn+1);
+                        return new Token(Token.COLON, yyline+1, yycolumn+1);
                     }
                 case 26: 
                     {
-                        return new Token(32, yyline+1, yycolumn+1);
+                        return new Token(Token.COMMA, yyline+1, yycolumn+1);
                     }
                 case 27: 
                     {
-                        return new Token(23, yyline+1, yycolumn+1);
+                        return new Token(Token.INTEGER_NEGATION_OP, yyline+1, yycolumn+1);
                     }
                 case 28: 
                     {
                         try {
-                            return new Token(2, Integer.parseInt(yytext()), yyline+1, yycolumn+1);
+                            return new Token(Token.INTEGER_LITERAL, Integer.parseInt(yytext()), yyline+1, yycolumn+1);
                         } catch (NumberFormatException nfe) {
                             throw new ScannerError("Integer literal too large: "
                                     + yytext(), yyline + 1, yycolumn + 1);
@@ -477,27 +477,27 @@ public class Scanner
                     break;
                 case 32: 
                     {
-                        return new Token(4, yyline+1, yycolumn+1);
+                        return new Token(Token.DO, yyline+1, yycolumn+1);
                     }
                 case 39: 
                     {
-                        return new Token(8, yyline+1, yycolumn+1);
+                        return new Token(Token.IF, yyline+1, yycolumn+1);
                     }
                 case 45: 
                     {
-                        return new Token(27, yyline+1, yycolumn+1);
+                        return new Token(Token.NOT_EQUAL_OP, yyline+1, yycolumn+1);
                     }
                 case 46: 
                     {
-                        return new Token(28, yyline+1, yycolumn+1);
+                        return new Token(Token.ASSIGNMENT_OP, yyline+1, yycolumn+1);
                     }
                 case 47: 
                     {
-                        return new Token(26, yyline+1, yycolumn+1);
+                        return new Token(Token.EQUAL_OP, yyline+1, yycolumn+1);
                     }
                 case 48: 
                     {
-                        return new Token(3, fixStringLiteral(yytext()), yyline+1, yycolumn+1);
+                        return new Token(Token.STRING_LITERAL, fixStringLiteral(yytext()), yyline+1, yycolumn+1);
                     }
                 case 49: 
                     {
@@ -505,39 +505,39 @@ public class Scanner
                     }
                 case 56: 
                     {
-                        return new Token(10, yyline+1, yycolumn+1);
+                        return new Token(Token.REF, yyline+1, yycolumn+1);
                     }
                 case 57: 
                     {
-                        return new Token(13, yyline+1, yycolumn+1);
+                        return new Token(Token.VAR, yyline+1, yycolumn+1);
                     }
                 case 59: 
                     {
-                        return new Token(5, yyline+1, yycolumn+1);
+                        return new Token(Token.ELSE, yyline+1, yycolumn+1);
                     }
                 case 62: 
                     {
-                        return new Token(12, yyline+1, yycolumn+1);
+                        return new Token(Token.TRUE, yyline+1, yycolumn+1);
                     }
                 case 63: 
                     {
-                        return new Token(11, yyline+1, yycolumn+1);
+                        return new Token(Token.THEN, yyline+1, yycolumn+1);
                     }
                 case 66: 
                     {
-                        return new Token(6, yyline+1, yycolumn+1);
+                        return new Token(Token.FALSE, yyline+1, yycolumn+1);
                     }
                 case 69: 
                     {
-                        return new Token(14, yyline+1, yycolumn+1);
+                        return new Token(Token.WHILE, yyline+1, yycolumn+1);
                     }
                 case 74: 
                     {
-                        return new Token(7, yyline+1, yycolumn+1);
+                        return new Token(Token.FUNCTION, yyline+1, yycolumn+1);
                     }
                 case 76: 
                     {
-                        return new Token(9, yyline+1, yycolumn+1);
+                        return new Token(Token.PROCEDURE, yyline+1, yycolumn+1);
                     }
                 default: 
                     if (yy_input == YYEOF && yy_startRead == yy_currentPos) {
