@@ -204,7 +204,7 @@ public class Scanner
             yy_ScanError(YY_PUSHBACK_2BIG);
         yy_markedPos -= number;
     }
-    public Token getNextToken() throws IOException, IOException, ScannerError
+    public Token getNextToken() throws IOException, ScannerError
     {
         int yy_input;
         int yy_action;
